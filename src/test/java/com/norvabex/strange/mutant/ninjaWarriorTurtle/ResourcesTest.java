@@ -30,11 +30,12 @@ public class ResourcesTest {
         int count = 0;
         for (Class<?> type : R.class.getClasses()) {
             if (type == R.styleable.class) continue;
+            String typeName = type.getSimpleName();
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
-                String name = type.getSimpleName().equals("style") ? field.getName().replace('_', '.') : field.getName();
-                assertEquals(type.getSimpleName() + "/" + name, res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id));
-                assertNotNull(name, load(type.getSimpleName(), id));
+                String name = typeName.equals("style") ? field.getName().replace('_', '.') : field.getName();
+                assertEquals(typeName + "/" + name, res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id));
+                assertNotNull(name, load(typeName, id));
                 count++;
             }
         }
